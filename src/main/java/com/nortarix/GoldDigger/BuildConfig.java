@@ -1,0 +1,5 @@
+package com.nortarix.GoldDigger;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
