@@ -27,7 +27,7 @@ public final class AdRequest
 
 		public AdRequest build()
 		{
-			return new AdRequest(_testDevices);
+			return new AdRequest(new ArrayList<String>(_testDevices));
 		}
 	}
 }
