@@ -37,7 +37,7 @@ private static final String MY_FLURRY_APIKEY = "YOUR_FLURRY_API_KEY";
 		
 		// split drops trailing empty parts, so "a/b/" gives two keys.
 		List<String> keysList = Arrays.asList(keysString.split("/")); //keys should be separated by "/". Example: userId/sessionType
-		List<String> valuesList = Arrays.asList(valuesString.split("/")); //values should be separated by "/". Example: 000qwerty/play
+		List<String> valuesList = Arrays.asList(valuesString.split("/", -1)); //values should be separated by "/". Example: 000qwerty/play
 		
 		Map<String, String> parameters = new HashMap<String, String>();
 		// A repeated key keeps the value from its last occurrence.

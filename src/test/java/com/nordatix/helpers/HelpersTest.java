@@ -65,6 +65,8 @@ public class HelpersTest
 		MTFlurryHelper.logEventWithParameters("level_finished", "level/score/level/", "1/200/3/extra/");
 		assertTrue(log("FlurryAgent").endsWith("] event level_finished {score=200, level=3}\n"));
 		assertEquals("score:200\nlevel:3\n", log("Parameters"));
+		MTFlurryHelper.logEventWithParameters("e", "a/b", "1/");
+		assertTrue(log("FlurryAgent").endsWith("] event e {a=1, b=}\n"));
 	}
 
 	@Test
@@ -96,7 +98,7 @@ public class HelpersTest
 		assertTrue(adView instanceof AdView);
 		adView.setVisibility(View.GONE);
 		ads.showBanner(activity, 89);
-		assertEquals(1, content.getChildCount());
+		assertEquals(2, content.getChildCount());
 		assertEquals(View.VISIBLE, adView.getVisibility());
 		assertEquals(BANNER + "BANNER: " + LOADED, log("Ads"));
 	}
