@@ -152,8 +152,9 @@ public final class MTAdsHelper_android
 	{
 		if (_adView!=null)
 		{
-			// The field is cleared, so the next showBanner builds a new banner and adds another
-			// layout to the activity.
+			// The layout leaves the activity, so the next showBanner builds it anew.
+			View frameLayout = (View) _adView.getParent().getParent();
+			((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
 			_adView.destroy(); //destroy the old ad
 			_adView = null;
 			

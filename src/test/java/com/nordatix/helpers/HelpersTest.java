@@ -98,7 +98,7 @@ public class HelpersTest
 		assertTrue(adView instanceof AdView);
 		adView.setVisibility(View.GONE);
 		ads.showBanner(activity, 89);
-		assertEquals(2, content.getChildCount());
+		assertEquals(1, content.getChildCount());
 		assertEquals(View.VISIBLE, adView.getVisibility());
 		assertEquals(BANNER + "BANNER: " + LOADED, log("Ads"));
 	}
@@ -110,7 +110,7 @@ public class HelpersTest
 		ShadowLog.clear();
 		ads.hideBanner();
 		ads.showBanner(activity, 90);
-		assertEquals(2, content.getChildCount());
+		assertEquals(1, content.getChildCount());
 		assertEquals(BANNER + "SMART_BANNER: destroyed\n" + BANNER + "SMART_BANNER: " + LOADED, log("Ads"));
 	}
 
